@@ -1,0 +1,18 @@
+package com.lorlalio.support.idworker.util;
+
+public class IdWorker
+{
+    /**
+     * One static sequence is shared by every caller in this JVM.
+     */
+    private static Sequence WORKER = new Sequence();
+
+    /**
+     * 从本地序列获取下一个id
+     */
+    public static long getId()
+    {
+        return WORKER.nextId();
+    }
+
+}
