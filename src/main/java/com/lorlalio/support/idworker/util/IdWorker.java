@@ -1,5 +1,7 @@
 package com.lorlalio.support.idworker.util;
 
+import com.baomidou.mybatisplus.core.toolkit.Sequence;
+
 public class IdWorker
 {
     /**
